@@ -1,0 +1,30 @@
+package io.quarkus.deployment.steps;
+
+import io.quarkus.arc.runtime.ArcRecorder;
+import io.quarkus.runtime.StartupContext;
+import io.quarkus.runtime.StartupTask;
+
+import java.util.concurrent.ExecutorService;
+
+public class ArcProcessor$setupExecutor1831044820 implements StartupTask {
+    @Override
+    public void deploy(StartupContext startupContext) {
+        startupContext.setCurrentBuildStepName("ArcProcessor.setupExecutor");
+        deploy_0(startupContext, $quarkus$createArray());
+    }
+    
+    /**
+     * Hands the executor stored under "proxykey25" to the recorder. A non-null value of any other
+     * type fails the cast with ClassCastException.
+     */
+    public void deploy_0(StartupContext context, Object[] parameters) {
+        Object result0;
+        ArcRecorder recorder = new ArcRecorder();
+        result0 = context.getValue("proxykey25");
+        recorder.initExecutor((ExecutorService ) result0);
+    }
+    
+    public Object[] $quarkus$createArray() {
+        return new Object[]{};
+    }
+}
