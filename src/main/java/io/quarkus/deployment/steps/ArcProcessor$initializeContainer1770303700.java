@@ -22,7 +22,11 @@ public class ArcProcessor$initializeContainer1770303700 implements StartupTask {
         ArcRecorder recorder = new ArcRecorder();
         ShutdownContext shutdown1 = (ShutdownContext ) context.getValue("io.quarkus.runtime.ShutdownContext");
         RuntimeValue proxy2 = (RuntimeValue ) context.getValue("proxykey27");
-        result0 = recorder.initContainer(shutdown1, proxy2, false);
+        try {
+            result0 = recorder.initContainer(shutdown1, proxy2, false);
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
         // notifyBeanContainerListeners reads this container back under "proxykey178". The two keys
         // must stay identical.
         context.putValue("proxykey178", result0);

@@ -32,7 +32,11 @@ public class ArcProcessor$notifyBeanContainerListeners1304312071 implements Star
         // This value is stored by initializeContainer, so that task must run first.
         ArcContainer container5 = (ArcContainer ) context.getValue("proxykey178");
         // result0 is reused for the recorder's result, which is published under "proxykey180".
-        result0 = recorder.initBeanContainer(container5, (List ) result0);
+        try {
+            result0 = recorder.initBeanContainer(container5, (List ) result0);
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
         context.putValue("proxykey180", result0);
     }
     

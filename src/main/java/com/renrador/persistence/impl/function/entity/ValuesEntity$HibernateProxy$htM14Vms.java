@@ -9,8 +9,6 @@ import org.hibernate.engine.spi.PersistentAttributeInterceptor;
 import org.hibernate.proxy.HibernateProxy;
 import org.hibernate.proxy.LazyInitializer;
 import org.hibernate.proxy.ProxyConfiguration;
-import org.hibernate.proxy.ProxyConfiguration$Interceptor;
-import org.hibernate.proxy.ProxyConfiguration$InterceptorDispatcher;
 
 /**
  * Proxy subtype of ValuesEntity. Its accessors, read/write hooks and equals, hashCode, toString
@@ -22,7 +20,7 @@ public class ValuesEntity$HibernateProxy$htM14Vms extends ValuesEntity implement
 	 * Null until $$_hibernate_set_interceptor is called. Every intercepted call hands this field
 	 * to the dispatcher as it stands at call time.
 	 */
-	private ProxyConfiguration$Interceptor $$_hibernate_interceptor;
+	private ProxyConfiguration.Interceptor $$_hibernate_interceptor;
 	private static final Method toStringMethod;
 	private static final Method getValueMethod;
 	private static final Method writeValueMethod;
@@ -41,32 +39,41 @@ public class ValuesEntity$HibernateProxy$htM14Vms extends ValuesEntity implement
 		throw (T) thrown;
 	}
 
+	// Hands the call to the dispatcher; what it throws passes on unchanged through sneakyThrow.
+	private static Object intercept(Object proxy, Method method, Object[] arguments, Object stubValue, ProxyConfiguration.Interceptor interceptor) {
+		try {
+			return ProxyConfiguration.InterceptorDispatcher.intercept(proxy, method, arguments, stubValue, interceptor);
+		} catch (Throwable e) {
+			throw sneakyThrow(e);
+		}
+	}
+
 	public int hashCode() {
 		// The default passed here must stay non-null. The result is unboxed to int, so a null
 		// would throw NullPointerException.
-		return (Integer) ProxyConfiguration$InterceptorDispatcher.intercept(this, hashCodeMethod, new Object[0], 0, $$_hibernate_interceptor);
+		return (Integer) intercept(this, hashCodeMethod, new Object[0], 0, $$_hibernate_interceptor);
 	}
 
 	public boolean equals(Object other) {
 		// As with hashCode, the false default must stay non-null because the result is unboxed to
 		// boolean.
-		return (Boolean) ProxyConfiguration$InterceptorDispatcher.intercept(this, equalsMethod, new Object[]{other}, false, $$_hibernate_interceptor);
+		return (Boolean) intercept(this, equalsMethod, new Object[]{other}, false, $$_hibernate_interceptor);
 	}
 
 	protected Object clone() throws CloneNotSupportedException {
-		return ProxyConfiguration$InterceptorDispatcher.intercept(this, cloneMethod, new Object[0], null, $$_hibernate_interceptor);
+		return intercept(this, cloneMethod, new Object[0], null, $$_hibernate_interceptor);
 	}
 
 	public String toString() {
-		return (String) ProxyConfiguration$InterceptorDispatcher.intercept(this, toStringMethod, new Object[0], null, $$_hibernate_interceptor);
+		return (String) intercept(this, toStringMethod, new Object[0], null, $$_hibernate_interceptor);
 	}
 
 	public String getValue() {
-		return (String) ProxyConfiguration$InterceptorDispatcher.intercept(this, getValueMethod, new Object[0], null, $$_hibernate_interceptor);
+		return (String) intercept(this, getValueMethod, new Object[0], null, $$_hibernate_interceptor);
 	}
 
 	public void setValue(String value) {
-		ProxyConfiguration$InterceptorDispatcher.intercept(this, setValueMethod, new Object[]{value}, null, $$_hibernate_interceptor);
+		intercept(this, setValueMethod, new Object[]{value}, null, $$_hibernate_interceptor);
 	}
 
 	/**
@@ -145,22 +152,22 @@ public class ValuesEntity$HibernateProxy$htM14Vms extends ValuesEntity implement
 	 * the interceptor.
 	 */
 	public String $$_hibernate_read_value() {
-		return (String) ProxyConfiguration$InterceptorDispatcher.intercept(this, readValueMethod, new Object[0], null, $$_hibernate_interceptor);
+		return (String) intercept(this, readValueMethod, new Object[0], null, $$_hibernate_interceptor);
 	}
 
 	public void $$_hibernate_write_value(String value) {
-		ProxyConfiguration$InterceptorDispatcher.intercept(this, writeValueMethod, new Object[]{value}, null, $$_hibernate_interceptor);
+		intercept(this, writeValueMethod, new Object[]{value}, null, $$_hibernate_interceptor);
 	}
 
 	public Object writeReplace() {
-		return ProxyConfiguration$InterceptorDispatcher.intercept(this, writeReplaceMethod, new Object[0], null, $$_hibernate_interceptor);
+		return intercept(this, writeReplaceMethod, new Object[0], null, $$_hibernate_interceptor);
 	}
 
 	public LazyInitializer getHibernateLazyInitializer() {
-		return (LazyInitializer) ProxyConfiguration$InterceptorDispatcher.intercept(this, getLazyInitializerMethod, new Object[0], null, $$_hibernate_interceptor);
+		return (LazyInitializer) intercept(this, getLazyInitializerMethod, new Object[0], null, $$_hibernate_interceptor);
 	}
 
-	public void $$_hibernate_set_interceptor(ProxyConfiguration$Interceptor interceptor) {
+	public void $$_hibernate_set_interceptor(ProxyConfiguration.Interceptor interceptor) {
 		this.$$_hibernate_interceptor = interceptor;
 	}
 

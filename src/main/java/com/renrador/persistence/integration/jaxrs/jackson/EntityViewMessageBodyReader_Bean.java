@@ -14,8 +14,7 @@ import io.quarkus.arc.impl.Sets;
 
 import jakarta.enterprise.context.spi.Context;
 import jakarta.enterprise.context.spi.CreationalContext;
-import jakarta.enterprise.inject.Any$Literal;
-import jakarta.enterprise.inject.Any_ArcAnnotationLiteral;
+import jakarta.enterprise.inject.Any;
 import jakarta.enterprise.inject.CreationException;
 import jakarta.enterprise.inject.Instance;
 import jakarta.enterprise.inject.literal.InjectLiteral;
@@ -206,11 +205,11 @@ public class EntityViewMessageBodyReader_Bean implements InjectableBean, Supplie
          // ParamConverterProvider beans whatever their qualifiers. Its annotation set records both
          // @Any and @Inject.
          qualifiers = new HashSet();
-         qualifiers.add(Any$Literal.INSTANCE);
+         qualifiers.add(Any.Literal.INSTANCE);
          typeArguments = new Type[]{Class.forName("jakarta.ws.rs.ext.ParamConverterProvider", false, Thread.currentThread().getContextClassLoader())};
          instanceType = new ParameterizedTypeImpl(Class.forName("jakarta.enterprise.inject.Instance", false, Thread.currentThread().getContextClassLoader()), typeArguments, (Type)null);
          annotations = new HashSet();
-         annotations.add(Any_ArcAnnotationLiteral.INSTANCE);
+         annotations.add(Any.Literal.INSTANCE);
          annotations.add(InjectLiteral.INSTANCE);
          InstanceProvider paramConverterProvider = new InstanceProvider(instanceType, qualifiers, this, annotations, Reflections.findField(EntityViewMessageBodyReader.class, "paramConverterProviders"), -1, false);
          this.paramConverterSupplier = new FixedValueSupplier(paramConverterProvider);
