@@ -5,7 +5,9 @@ import io.quarkus.agroal.runtime.AgroalRecorder;
 import io.quarkus.arc.runtime.BeanContainerListener;
 import io.quarkus.bootstrap.logging.InitialConfigurator;
 import io.quarkus.bootstrap.runner.Timing;
-import io.quarkus.datasource.runtime.DataSourceSupport;
+import io.quarkus.datasource.runtime.DataSourceRecorder;
+import io.quarkus.datasource.runtime.DataSourcesBuildTimeConfig;
+import io.quarkus.datasource.runtime.DataSourcesRuntimeConfig;
 import io.quarkus.deployment.steps.*;
 import io.quarkus.hibernate.orm.runtime.HibernateOrmRecorder;
 import io.quarkus.hibernate.orm.runtime.proxies.PreGeneratedProxies;
@@ -25,16 +27,18 @@ import io.quarkus.vertx.runtime.VertxEventBusConsumerRecorder;
 import io.quarkus.virtual.threads.VirtualThreadsRecorder;
 import io.quarkus.websockets.next.runtime.WebSocketClientRecorder;
 import io.quarkus.websockets.next.runtime.WebSocketServerRecorder;
+import io.smallrye.config.SmallRyeConfig;
 import io.vertx.core.Vertx;
 import io.vertx.ext.web.Router;
 
 import java.util.List;
 import java.util.Map;
 import java.util.Optional;
-import java.util.Set;
 import java.util.concurrent.ExecutorService;
 import java.util.function.Supplier;
 import java.util.logging.LogManager;
+
+import org.eclipse.microprofile.config.ConfigProvider;
 
 /**
  * The application that a Quarkus build generates: it reads the config, puts in the values that
@@ -81,8 +85,10 @@ public class ApplicationImpl extends Application {
             context.putValue("proxykey31", new VirtualThreadsRecorder().getCurrentSupplier());
             context.putValue("proxykey39", new SmallRyeContextPropagationRecorder()
                     .initializeManagedExecutor((ExecutorService) context.getValue("proxykey25")));
-            // Their recorders need build-time datasource data that this tree doesn't have: none.
-            context.putValue("proxykey57", new RuntimeValue<>(new DataSourceSupport(Set.of(), Set.of())));
+            SmallRyeConfig config = ConfigProvider.getConfig().unwrap(SmallRyeConfig.class);
+            context.putValue("proxykey57", new DataSourceRecorder().createDataSourceSupport(
+                    config.getConfigMapping(DataSourcesBuildTimeConfig.class), config.getConfigMapping(DataSourcesRuntimeConfig.class)));
+            // Its recorder needs the build's datasource drivers, which this tree doesn't have: none.
             context.putValue("proxykey61", new AgroalRecorder(null, null)
                     .dataSourceSupportSupplier(new AgroalDataSourceSupport(false, false, Map.of())));
             context.putValue("proxykey80", new JacksonSupportRecorder().supplier(Optional.empty()));

@@ -21,6 +21,7 @@ import io.quarkus.arc.InjectableReferenceProvider;
 import io.quarkus.arc.impl.CreationalContextImpl;
 import io.quarkus.arc.runtime.ArcRecorder;
 import io.quarkus.arc.runtime.BeanContainer;
+import io.quarkus.datasource.runtime.DataSourceSupport;
 import io.quarkus.hibernate.orm.runtime.JPAConfig;
 import io.quarkus.smallrye.openapi.runtime.OpenApiRecorder;
 import io.quarkus.tls.TlsConfigurationRegistry;
@@ -38,6 +39,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.TimeUnit;
 import java.util.function.Supplier;
@@ -169,13 +171,18 @@ class ApplicationImplTest {
     }
 
     @Test
-    void dataSourceIsActiveOnlyWithAUrl() {
+    void dataSourceIsActiveOnlyWithAUrlUnlessSwitchedOff() {
         start();
         String reason = ArcRecorder.syntheticBeanCheckActive.get(DATA_SOURCE).get().inactiveReason();
         assertTrue(reason.contains("quarkus.datasource.jdbc.url"), reason);
         stop();
         start("quarkus.datasource.jdbc.url", "jdbc:h2:mem:test");
         assertTrue(ArcRecorder.syntheticBeanCheckActive.get(DATA_SOURCE).get().value());
+        stop();
+        start("quarkus.datasource.active", "false");
+        DataSourceSupport support = (DataSourceSupport) bean(
+                "io_quarkus_datasource_runtime_DataSourceSupport_f2cd6de2f5ebdf7a97f46dda37f1938b9d43bde4");
+        assertEquals(Set.of("<default>"), support.getInactiveOrHealthCheckExcludedNames());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package io.quarkus.runtime.generated;
 
 import io.quarkus.agroal.runtime.DataSourcesJdbcRuntimeConfig;
+import io.quarkus.datasource.runtime.DataSourcesBuildTimeConfig;
 import io.quarkus.datasource.runtime.DataSourcesRuntimeConfig;
 import io.quarkus.hibernate.orm.runtime.HibernateOrmRuntimeConfig;
 import io.quarkus.runtime.LaunchMode;
@@ -12,8 +13,9 @@ import io.quarkus.tls.runtime.config.TlsConfig;
 import io.quarkus.vertx.core.runtime.config.VertxConfiguration;
 
 /**
- * The runtime config that a Quarkus build generates: the mappings that the start-up tasks read
- * through getConfigMapping, and the three legacy config roots that they read from its fields.
+ * The runtime config that a Quarkus build generates: the mappings that the start-up tasks and the
+ * application read through getConfigMapping, and the three legacy config roots that the tasks read
+ * from its fields.
  */
 public class Config {
     public static io.quarkus.runtime.ThreadPoolConfig ThreadPoolConfig;
@@ -27,6 +29,7 @@ public class Config {
     public static void readConfig() {
         QuarkusConfigFactory.setConfig(ConfigUtils.configBuilder(true, LaunchMode.NORMAL)
                 .withMapping(TlsConfig.class, "quarkus.tls")
+                .withMapping(DataSourcesBuildTimeConfig.class, "quarkus.datasource")
                 .withMapping(DataSourcesRuntimeConfig.class, "quarkus.datasource")
                 .withMapping(DataSourcesJdbcRuntimeConfig.class, "quarkus.datasource")
                 .withMapping(HibernateOrmRuntimeConfig.class, "quarkus.hibernate-orm")
