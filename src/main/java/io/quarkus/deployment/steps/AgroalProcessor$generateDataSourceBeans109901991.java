@@ -29,9 +29,9 @@ public class AgroalProcessor$generateDataSourceBeans109901991 implements Startup
         // Both mappings are read under the same "quarkus.datasource" prefix. Each mapping type
         // picks out only the properties it declares.
         result0 = 
-                ((SmallRyeConfig) (Object) ConfigProvider.getConfig()).getConfigMapping(DataSourcesRuntimeConfig.class, "quarkus.datasource") ;
+                ((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(DataSourcesRuntimeConfig.class, "quarkus.datasource") ;
         result1 = 
-                ((SmallRyeConfig) (Object) ConfigProvider.getConfig()).getConfigMapping(DataSourcesJdbcRuntimeConfig.class, "quarkus.datasource") ;
+                ((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(DataSourcesJdbcRuntimeConfig.class, "quarkus.datasource") ;
         result2 = new RuntimeValue(result0);
         result3 = new RuntimeValue(result1);
         RuntimeValue runtimeValue = (RuntimeValue ) result2;
@@ -42,7 +42,7 @@ public class AgroalProcessor$generateDataSourceBeans109901991 implements Startup
         context.putValue("proxykey84", recorder.agroalDataSourceCheckActiveSupplier("<default>"));
         // The supplier gets a mapping fetched again from the config, not the result0 wrapped
         // above.
-        context.putValue("proxykey86", recorder.agroalDataSourceSupplier("<default>", (DataSourcesRuntimeConfig ) ((SmallRyeConfig) (Object) ConfigProvider.getConfig()).getConfigMapping(DataSourcesRuntimeConfig.class, "quarkus.datasource")));
+        context.putValue("proxykey86", recorder.agroalDataSourceSupplier("<default>", (DataSourcesRuntimeConfig ) ((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(DataSourcesRuntimeConfig.class, "quarkus.datasource")));
     }
     
     public Object[] $quarkus$createArray() {

@@ -26,9 +26,9 @@ public class ArcProcessor$notifyBeanContainerListeners1304312071 implements Star
         result0 = 
                     new ArrayList(2) ;
         result1 = context.getValue("proxykey102");
-        ((Collection) (Object) result0).add((Object ) result1);
+        ((Collection) result0).add(result1);
         result3 = context.getValue("proxykey137");
-        ((Collection) (Object) result0).add((Object ) result3);
+        ((Collection) result0).add(result3);
         // This value is stored by initializeContainer, so that task must run first.
         ArcContainer container5 = (ArcContainer ) context.getValue("proxykey178");
         // result0 is reused for the recorder's result, which is published under "proxykey180".

@@ -51,18 +51,18 @@ public class BlazePersistenceCdiProcessor$generateBeans458801847 implements Star
         // and a name listed twice ends up as a single entry.
         result0 = 
                     new HashSet() ;
-        ((Collection) (Object) result0).add("io.debezium.platform.domain.views.refs.VaultReference");
-        ((Collection) (Object) result0).add("io.debezium.platform.domain.views.Destination");
-        ((Collection) (Object) result0).add("io.debezium.platform.domain.views.Vault");
-        ((Collection) (Object) result0).add("io.debezium.platform.domain.views.refs.TransformReference");
-        ((Collection) (Object) result0).add("io.debezium.platform.domain.views.refs.SourceReference");
-        ((Collection) (Object) result0).add("io.debezium.platform.domain.views.refs.DestinationReference");
-        ((Collection) (Object) result0).add("io.debezium.platform.domain.views.Predicate");
-        ((Collection) (Object) result0).add("io.debezium.platform.domain.views.Transform");
-        ((Collection) (Object) result0).add("io.debezium.platform.domain.views.Source");
-        ((Collection) (Object) result0).add("io.debezium.platform.domain.views.refs.PipelineReference");
-        ((Collection) (Object) result0).add("io.debezium.platform.domain.views.flat.PipelineFlat");
-        ((Collection) (Object) result0).add("io.debezium.platform.domain.views.Pipeline");
+        ((Collection) result0).add("io.debezium.platform.domain.views.refs.VaultReference");
+        ((Collection) result0).add("io.debezium.platform.domain.views.Destination");
+        ((Collection) result0).add("io.debezium.platform.domain.views.Vault");
+        ((Collection) result0).add("io.debezium.platform.domain.views.refs.TransformReference");
+        ((Collection) result0).add("io.debezium.platform.domain.views.refs.SourceReference");
+        ((Collection) result0).add("io.debezium.platform.domain.views.refs.DestinationReference");
+        ((Collection) result0).add("io.debezium.platform.domain.views.Predicate");
+        ((Collection) result0).add("io.debezium.platform.domain.views.Transform");
+        ((Collection) result0).add("io.debezium.platform.domain.views.Source");
+        ((Collection) result0).add("io.debezium.platform.domain.views.refs.PipelineReference");
+        ((Collection) result0).add("io.debezium.platform.domain.views.flat.PipelineFlat");
+        ((Collection) result0).add("io.debezium.platform.domain.views.Pipeline");
         // result2 is reused here. The criteria builder supplier it held is already stored under
         // "proxykey92", so overwriting it loses nothing. The set passed as the last argument below
         // stays empty.

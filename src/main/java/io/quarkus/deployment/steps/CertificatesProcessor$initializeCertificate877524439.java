@@ -26,7 +26,7 @@ public class CertificatesProcessor$initializeCertificate877524439 implements Sta
         Object result1;
         Object result2;
         CertificateRecorder recorder = new CertificateRecorder();
-        result0 = ((SmallRyeConfig) (Object) ConfigProvider.getConfig()).getConfigMapping(TlsConfig.class, "quarkus.tls");
+        result0 = ((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(TlsConfig.class, "quarkus.tls");
         // Needs "proxykey139" and the shutdown context already stored by earlier tasks.
         result1 = context.getValue("proxykey139");
         result2 = context.getValue("io.quarkus.runtime.ShutdownContext");

@@ -23,15 +23,15 @@ public class DeprecatedRuntimePropertiesBuildStep$reportDeprecatedProperties2011
         // LinkedHashSet keeps the order written below, so the names reach the recorder in this
         // order, and a name repeated in the list is kept once.
         result0 = new LinkedHashSet();
-        ((Collection) (Object) result0).add("quarkus.http.auth.form.redirect-after-login");
-        ((Collection) (Object) result0).add("quarkus.management.ssl.certificate.key-store-key-password-key");
-        ((Collection) (Object) result0).add("quarkus.http.ssl.certificate.key-store-key-password-key");
-        ((Collection) (Object) result0)
+        ((Collection) result0).add("quarkus.http.auth.form.redirect-after-login");
+        ((Collection) result0).add("quarkus.management.ssl.certificate.key-store-key-password-key");
+        ((Collection) result0).add("quarkus.http.ssl.certificate.key-store-key-password-key");
+        ((Collection) result0)
                 .add("quarkus.management.ssl.certificate.key-store-key-password");
-        ((Collection) (Object) result0)
+        ((Collection) result0)
                 .add("quarkus.http.ssl.certificate.key-store-key-password");
-        ((Collection) (Object) result0).add("quarkus.http.ssl.certificate.key-store-key-alias");
-        ((Collection) (Object) result0).add("quarkus.management.ssl.certificate.key-store-key-alias");
+        ((Collection) result0).add("quarkus.http.ssl.certificate.key-store-key-alias");
+        ((Collection) result0).add("quarkus.management.ssl.certificate.key-store-key-alias");
         // Only the names in this fixed set are reported. A further deprecated property is reported
         // only once it is added to the set.
         recorder.reportDeprecatedProperties((Set<String>) result0);

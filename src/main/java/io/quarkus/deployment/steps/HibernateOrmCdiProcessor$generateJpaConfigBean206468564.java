@@ -104,7 +104,7 @@ public class HibernateOrmCdiProcessor$generateJpaConfigBean206468564 implements 
         // The "quarkus.hibernate-orm" mapping is looked up when this task runs, not when the proxy
         // table is built.
         result2 = 
-                        recorder.jpaConfigSupplier((HibernateOrmRuntimeConfig ) ((SmallRyeConfig) (Object) ConfigProvider.getConfig()).getConfigMapping(HibernateOrmRuntimeConfig.class, "quarkus.hibernate-orm"));
+                        recorder.jpaConfigSupplier((HibernateOrmRuntimeConfig ) ((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(HibernateOrmRuntimeConfig.class, "quarkus.hibernate-orm"));
         context.putValue("proxykey50", result2);
     }
 

@@ -28,6 +28,6 @@ public class SmallRyeOpenApiProcessor$registerAnnotatedUserDefinedRuntimeFilters
     }
 
     public Object[] $quarkus$createArray() {
-        return (Object[]) new Object[0];
+        return new Object[0];
     }
 }

@@ -27,6 +27,6 @@ public class SmallRyeOpenApiProcessor$registerAutoSecurityFilter1457152699 imple
     }
 
     public Object[] $quarkus$createArray() {
-        return (Object[]) new Object[0];
+        return new Object[0];
     }
 }

@@ -28,19 +28,19 @@ public class SmallRyeStorkProcessor$initializeStork1271227497 implements Startup
     public void deploy_0(final StartupContext context, final Object[] args) {
         final SmallRyeStorkRecorder recorder = new SmallRyeStorkRecorder();
         final org.eclipse.microprofile.config.Config config = ConfigProvider.getConfig();
-        final SmallRyeConfig smallRyeConfig = (SmallRyeConfig) (Object) config;
+        final SmallRyeConfig smallRyeConfig = (SmallRyeConfig) config;
         // Assumes the config provider hands back a SmallRyeConfig; anything else throws
         // ClassCastException on the cast above. The mapping is read under the "quarkus.stork"
         // prefix.
         final StorkConfiguration storkConfiguration = (StorkConfiguration) smallRyeConfig.getConfigMapping(StorkConfiguration.class, "quarkus.stork");
-        final Object shutdownValue = (Object) context.getValue("io.quarkus.runtime.ShutdownContext");
+        final Object shutdownValue = context.getValue("io.quarkus.runtime.ShutdownContext");
         final ShutdownContext shutdownContext = (ShutdownContext) shutdownValue;
-        final Object vertxValue = (Object) context.getValue("proxykey139");
+        final Object vertxValue = context.getValue("proxykey139");
         final RuntimeValue vertx = (RuntimeValue) vertxValue;
         recorder.initialize(shutdownContext, vertx, storkConfiguration);
     }
 
     public Object[] $quarkus$createArray() {
-        return (Object[]) new Object[0];
+        return new Object[0];
     }
 }

@@ -25,27 +25,27 @@ public class SyntheticBeansProcessor$initStatic1190120725 implements StartupTask
 
     public void deploy_0(final StartupContext context, final Object[] args) {
         final ArcRecorder recorder = new ArcRecorder();
-        final Object objectValue = (Object) context.getValue("proxykey69");
+        final Object objectValue = context.getValue("proxykey69");
         final RuntimeValue objectRuntimeValue = (RuntimeValue) objectValue;
         final Object objectFunction = recorder.createFunction(objectRuntimeValue);
         context.putValue("proxykey153", objectFunction);
-        final Object jacksonValue = (Object) context.getValue("proxykey80");
+        final Object jacksonValue = context.getValue("proxykey80");
         final Supplier jacksonSupplier = (Supplier) jacksonValue;
         final Object jacksonFunction = recorder.createFunction(jacksonSupplier);
         context.putValue("proxykey154", jacksonFunction);
         // "proxykey107" is stored by registerAnnotatedUserDefinedRuntimeFilters, so that task must
         // run before this one.
-        final Object filtersValue = (Object) context.getValue("proxykey107");
+        final Object filtersValue = context.getValue("proxykey107");
         final Supplier filtersSupplier = (Supplier) filtersValue;
         final Object filtersFunction = recorder.createFunction(filtersSupplier);
         context.putValue("proxykey161", filtersFunction);
         // Reads back the keys stored just above, so those puts must come first.
         final HashMap functions = new HashMap();
-        final Object filters = (Object) context.getValue("proxykey161");
+        final Object filters = context.getValue("proxykey161");
         ((Map) functions).put("io_quarkus_smallrye_openapi_runtime_OpenApiRecorder$UserDefinedRuntimeFilters_f0aaf7440fd9d6194f5d91cce73ed2109e194e94", filters);
-        final Object objectBean = (Object) context.getValue("proxykey153");
+        final Object objectBean = context.getValue("proxykey153");
         ((Map) functions).put("java_lang_Object_25204435b0ee64bbb251581924d36f7be6de1024", objectBean);
-        final Object jacksonSupport = (Object) context.getValue("proxykey154");
+        final Object jacksonSupport = context.getValue("proxykey154");
         ((Map) functions).put("io_quarkus_jackson_runtime_JacksonSupport_56c398dc3fd5ab91aef6017dac718758e82b45da", jacksonSupport);
         // Nothing is added to this map, so the recorder always gets an empty second map.
         final HashMap extraFunctions = new HashMap();
@@ -53,6 +53,6 @@ public class SyntheticBeansProcessor$initStatic1190120725 implements StartupTask
     }
 
     public Object[] $quarkus$createArray() {
-        return (Object[]) new Object[0];
+        return new Object[0];
     }
 }

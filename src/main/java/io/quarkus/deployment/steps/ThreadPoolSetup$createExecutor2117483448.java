@@ -31,20 +31,20 @@ public class ThreadPoolSetup$createExecutor2117483448 implements StartupTask {
     public void deploy_0(final StartupContext context, final Object[] args) {
         final ThreadPoolConfig threadPoolConfig = Config.ThreadPoolConfig;
         final ExecutorRecorder recorder = new ExecutorRecorder(threadPoolConfig);
-        final Object shutdownValue = (Object) context.getValue("io.quarkus.runtime.ShutdownContext");
+        final Object shutdownValue = context.getValue("io.quarkus.runtime.ShutdownContext");
         final ShutdownContext shutdownContext = (ShutdownContext) shutdownValue;
         // Always NORMAL here. valueOf throws IllegalArgumentException for a name that is not a
         // constant.
         final LaunchMode launchMode = LaunchMode.valueOf("NORMAL");
-        final Object threadFactoryValue = (Object) context.getValue("proxykey6");
+        final Object threadFactoryValue = context.getValue("proxykey6");
         final ThreadFactory threadFactory = (ThreadFactory) threadFactoryValue;
-        final Object contextHandlerValue = (Object) context.getValue("proxykey20");
+        final Object contextHandlerValue = context.getValue("proxykey20");
         final ContextHandler contextHandler = (ContextHandler) contextHandlerValue;
         final Object executor = recorder.setupRunTime(shutdownContext, launchMode, threadFactory, contextHandler);
         context.putValue("proxykey25", executor);
     }
 
     public Object[] $quarkus$createArray() {
-        return (Object[]) new Object[0];
+        return new Object[0];
     }
 }

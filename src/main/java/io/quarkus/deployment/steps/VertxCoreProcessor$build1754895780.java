@@ -34,15 +34,15 @@ public class VertxCoreProcessor$build1754895780 implements StartupTask {
     public void deploy_0(final StartupContext context, final Object[] args) {
         final VertxCoreRecorder recorder = new VertxCoreRecorder();
         final org.eclipse.microprofile.config.Config config = ConfigProvider.getConfig();
-        final SmallRyeConfig smallRyeConfig = (SmallRyeConfig) (Object) config;
+        final SmallRyeConfig smallRyeConfig = (SmallRyeConfig) config;
         final VertxConfiguration vertxConfiguration = (VertxConfiguration) smallRyeConfig.getConfigMapping(VertxConfiguration.class, "quarkus.vertx");
         final ThreadPoolConfig threadPoolConfig = Config.ThreadPoolConfig;
         // Always empty, so configureVertx gets no customizers.
         final ArrayList customizers = new ArrayList();
         final LaunchMode launchMode = LaunchMode.valueOf("NORMAL");
-        final Object shutdownValue = (Object) context.getValue("io.quarkus.runtime.ShutdownContext");
+        final Object shutdownValue = context.getValue("io.quarkus.runtime.ShutdownContext");
         final ShutdownContext shutdownContext = (ShutdownContext) shutdownValue;
-        final Object executorValue = (Object) context.getValue("proxykey25");
+        final Object executorValue = context.getValue("proxykey25");
         final ExecutorService executorService = (ExecutorService) executorValue;
         final Object vertxSupplier = recorder.configureVertx(vertxConfiguration, threadPoolConfig, launchMode, shutdownContext, (List) customizers, executorService);
         context.putValue("proxykey30", vertxSupplier);
@@ -55,6 +55,6 @@ public class VertxCoreProcessor$build1754895780 implements StartupTask {
     }
 
     public Object[] $quarkus$createArray() {
-        return (Object[]) new Object[0];
+        return new Object[0];
     }
 }
