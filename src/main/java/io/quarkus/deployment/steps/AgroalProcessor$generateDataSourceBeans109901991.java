@@ -42,7 +42,7 @@ public class AgroalProcessor$generateDataSourceBeans109901991 implements Startup
         context.putValue("proxykey84", recorder.agroalDataSourceCheckActiveSupplier("<default>"));
         // The supplier gets a mapping fetched again from the config, not the result0 wrapped
         // above.
-        context.putValue("proxykey86", recorder.agroalDataSourceSupplier("<default>", (DataSourcesRuntimeConfig ) ((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(DataSourcesRuntimeConfig.class, "quarkus.datasource")));
+        context.putValue("proxykey86", recorder.agroalDataSourceSupplier("<default>", ((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(DataSourcesRuntimeConfig.class, "quarkus.datasource")));
     }
     
     public Object[] $quarkus$createArray() {

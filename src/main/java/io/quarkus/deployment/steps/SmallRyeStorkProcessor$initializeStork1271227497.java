@@ -32,7 +32,7 @@ public class SmallRyeStorkProcessor$initializeStork1271227497 implements Startup
         // Assumes the config provider hands back a SmallRyeConfig; anything else throws
         // ClassCastException on the cast above. The mapping is read under the "quarkus.stork"
         // prefix.
-        final StorkConfiguration storkConfiguration = (StorkConfiguration) smallRyeConfig.getConfigMapping(StorkConfiguration.class, "quarkus.stork");
+        final StorkConfiguration storkConfiguration = smallRyeConfig.getConfigMapping(StorkConfiguration.class, "quarkus.stork");
         final Object shutdownValue = context.getValue("io.quarkus.runtime.ShutdownContext");
         final ShutdownContext shutdownContext = (ShutdownContext) shutdownValue;
         final Object vertxValue = context.getValue("proxykey139");

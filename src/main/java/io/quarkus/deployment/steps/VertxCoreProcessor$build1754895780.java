@@ -35,7 +35,7 @@ public class VertxCoreProcessor$build1754895780 implements StartupTask {
         final VertxCoreRecorder recorder = new VertxCoreRecorder();
         final org.eclipse.microprofile.config.Config config = ConfigProvider.getConfig();
         final SmallRyeConfig smallRyeConfig = (SmallRyeConfig) config;
-        final VertxConfiguration vertxConfiguration = (VertxConfiguration) smallRyeConfig.getConfigMapping(VertxConfiguration.class, "quarkus.vertx");
+        final VertxConfiguration vertxConfiguration = smallRyeConfig.getConfigMapping(VertxConfiguration.class, "quarkus.vertx");
         final ThreadPoolConfig threadPoolConfig = Config.ThreadPoolConfig;
         // Always empty, so configureVertx gets no customizers.
         final ArrayList customizers = new ArrayList();
