@@ -1,5 +1,6 @@
 package io.quarkus.deployment.steps;
 
+import io.quarkus.arc.ArcContainer;
 import io.quarkus.arc.runtime.ArcRecorder;
 import io.quarkus.runtime.RuntimeValue;
 import io.quarkus.runtime.ShutdownContext;
@@ -18,18 +19,18 @@ public class ArcProcessor$initializeContainer1770303700 implements StartupTask {
      * context, so this task must run after the tasks that store them.
      */
     public void deploy_0(StartupContext context, Object[] parameters) {
-        Object result0;
+        ArcContainer container;
         ArcRecorder recorder = new ArcRecorder();
-        ShutdownContext shutdown1 = (ShutdownContext ) context.getValue("io.quarkus.runtime.ShutdownContext");
-        RuntimeValue proxy2 = (RuntimeValue ) context.getValue("proxykey27");
+        ShutdownContext shutdownContext = (ShutdownContext ) context.getValue("io.quarkus.runtime.ShutdownContext");
+        RuntimeValue currentContextFactory = (RuntimeValue ) context.getValue("proxykey27");
         try {
-            result0 = recorder.initContainer(shutdown1, proxy2, false);
+            container = recorder.initContainer(shutdownContext, currentContextFactory, false);
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
         // notifyBeanContainerListeners reads this container back under "proxykey178". The two keys
         // must stay identical.
-        context.putValue("proxykey178", result0);
+        context.putValue("proxykey178", container);
     }
     
     public Object[] $quarkus$createArray() {

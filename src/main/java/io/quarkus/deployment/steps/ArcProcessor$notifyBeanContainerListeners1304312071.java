@@ -30,10 +30,10 @@ public class ArcProcessor$notifyBeanContainerListeners1304312071 implements Star
         result3 = context.getValue("proxykey137");
         ((Collection) result0).add(result3);
         // This value is stored by initializeContainer, so that task must run first.
-        ArcContainer container5 = (ArcContainer ) context.getValue("proxykey178");
+        ArcContainer container = (ArcContainer ) context.getValue("proxykey178");
         // result0 is reused for the recorder's result, which is published under "proxykey180".
         try {
-            result0 = recorder.initBeanContainer(container5, (List ) result0);
+            result0 = recorder.initBeanContainer(container, (List ) result0);
         } catch (Exception e) {
             throw new RuntimeException(e);
         }

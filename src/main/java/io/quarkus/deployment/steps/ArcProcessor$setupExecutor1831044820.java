@@ -18,10 +18,8 @@ public class ArcProcessor$setupExecutor1831044820 implements StartupTask {
      * type fails the cast with ClassCastException.
      */
     public void deploy_0(StartupContext context, Object[] parameters) {
-        Object result0;
         ArcRecorder recorder = new ArcRecorder();
-        result0 = context.getValue("proxykey25");
-        recorder.initExecutor((ExecutorService ) result0);
+        recorder.initExecutor((ExecutorService ) context.getValue("proxykey25"));
     }
     
     public Object[] $quarkus$createArray() {

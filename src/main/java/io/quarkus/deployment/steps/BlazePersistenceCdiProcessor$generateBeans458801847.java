@@ -6,7 +6,6 @@ import com.renrador.persistence.integration.quarkus.runtime.EntityViewRecorder;
 import io.quarkus.runtime.StartupContext;
 import io.quarkus.runtime.StartupTask;
 
-import java.util.Collection;
 import java.util.HashSet;
 import java.util.Optional;
 import java.util.Set;
@@ -19,7 +18,6 @@ public class BlazePersistenceCdiProcessor$generateBeans458801847 implements Star
     }
     
     public void deploy_0(StartupContext context, Object[] parameters) {
-        Object result0;
         Object result2;
         EntityViewRecorder recorder = new EntityViewRecorder();
         // The same configuration instance is passed to both suppliers below, so changing a field
@@ -49,26 +47,25 @@ public class BlazePersistenceCdiProcessor$generateBeans458801847 implements Star
         context.putValue("proxykey92", result2);
         // Fully qualified entity-view class names for the view manager. A HashSet keeps no order,
         // and a name listed twice ends up as a single entry.
-        result0 = 
-                    new HashSet() ;
-        ((Collection) result0).add("io.debezium.platform.domain.views.refs.VaultReference");
-        ((Collection) result0).add("io.debezium.platform.domain.views.Destination");
-        ((Collection) result0).add("io.debezium.platform.domain.views.Vault");
-        ((Collection) result0).add("io.debezium.platform.domain.views.refs.TransformReference");
-        ((Collection) result0).add("io.debezium.platform.domain.views.refs.SourceReference");
-        ((Collection) result0).add("io.debezium.platform.domain.views.refs.DestinationReference");
-        ((Collection) result0).add("io.debezium.platform.domain.views.Predicate");
-        ((Collection) result0).add("io.debezium.platform.domain.views.Transform");
-        ((Collection) result0).add("io.debezium.platform.domain.views.Source");
-        ((Collection) result0).add("io.debezium.platform.domain.views.refs.PipelineReference");
-        ((Collection) result0).add("io.debezium.platform.domain.views.flat.PipelineFlat");
-        ((Collection) result0).add("io.debezium.platform.domain.views.Pipeline");
+        Set<String> entityViewClassNames = new HashSet<>();
+        entityViewClassNames.add("io.debezium.platform.domain.views.refs.VaultReference");
+        entityViewClassNames.add("io.debezium.platform.domain.views.Destination");
+        entityViewClassNames.add("io.debezium.platform.domain.views.Vault");
+        entityViewClassNames.add("io.debezium.platform.domain.views.refs.TransformReference");
+        entityViewClassNames.add("io.debezium.platform.domain.views.refs.SourceReference");
+        entityViewClassNames.add("io.debezium.platform.domain.views.refs.DestinationReference");
+        entityViewClassNames.add("io.debezium.platform.domain.views.Predicate");
+        entityViewClassNames.add("io.debezium.platform.domain.views.Transform");
+        entityViewClassNames.add("io.debezium.platform.domain.views.Source");
+        entityViewClassNames.add("io.debezium.platform.domain.views.refs.PipelineReference");
+        entityViewClassNames.add("io.debezium.platform.domain.views.flat.PipelineFlat");
+        entityViewClassNames.add("io.debezium.platform.domain.views.Pipeline");
         // result2 is reused here. The criteria builder supplier it held is already stored under
         // "proxykey92", so overwriting it loses nothing. The set passed as the last argument below
         // stays empty.
         result2 = 
                         new HashSet() ;
-        result2 = recorder.entityViewManagerSupplier(configuration, "<default>", (Set ) result0, (Set ) result2);
+        result2 = recorder.entityViewManagerSupplier(configuration, "<default>", entityViewClassNames, (Set ) result2);
         context.putValue("proxykey95", result2);
     }
     

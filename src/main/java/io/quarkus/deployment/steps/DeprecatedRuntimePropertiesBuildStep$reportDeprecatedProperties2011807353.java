@@ -4,7 +4,6 @@ import io.quarkus.runtime.StartupContext;
 import io.quarkus.runtime.StartupTask;
 import io.quarkus.runtime.configuration.DeprecatedRuntimePropertiesRecorder;
 
-import java.util.Collection;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
@@ -17,24 +16,22 @@ public class DeprecatedRuntimePropertiesBuildStep$reportDeprecatedProperties2011
     }
 
     public void deploy_0(StartupContext context, Object[] parameters) {
-        Object result0;
-
         DeprecatedRuntimePropertiesRecorder recorder = new DeprecatedRuntimePropertiesRecorder();
         // LinkedHashSet keeps the order written below, so the names reach the recorder in this
         // order, and a name repeated in the list is kept once.
-        result0 = new LinkedHashSet();
-        ((Collection) result0).add("quarkus.http.auth.form.redirect-after-login");
-        ((Collection) result0).add("quarkus.management.ssl.certificate.key-store-key-password-key");
-        ((Collection) result0).add("quarkus.http.ssl.certificate.key-store-key-password-key");
-        ((Collection) result0)
+        Set<String> deprecatedProperties = new LinkedHashSet<>();
+        deprecatedProperties.add("quarkus.http.auth.form.redirect-after-login");
+        deprecatedProperties.add("quarkus.management.ssl.certificate.key-store-key-password-key");
+        deprecatedProperties.add("quarkus.http.ssl.certificate.key-store-key-password-key");
+        deprecatedProperties
                 .add("quarkus.management.ssl.certificate.key-store-key-password");
-        ((Collection) result0)
+        deprecatedProperties
                 .add("quarkus.http.ssl.certificate.key-store-key-password");
-        ((Collection) result0).add("quarkus.http.ssl.certificate.key-store-key-alias");
-        ((Collection) result0).add("quarkus.management.ssl.certificate.key-store-key-alias");
+        deprecatedProperties.add("quarkus.http.ssl.certificate.key-store-key-alias");
+        deprecatedProperties.add("quarkus.management.ssl.certificate.key-store-key-alias");
         // Only the names in this fixed set are reported. A further deprecated property is reported
         // only once it is added to the set.
-        recorder.reportDeprecatedProperties((Set<String>) result0);
+        recorder.reportDeprecatedProperties(deprecatedProperties);
     }
 
     public Object[] $quarkus$createArray() {

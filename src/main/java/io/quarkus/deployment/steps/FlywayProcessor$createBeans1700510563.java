@@ -15,14 +15,10 @@ public class FlywayProcessor$createBeans1700510563 implements StartupTask {
     }
     
     public void deploy_0(StartupContext context, Object[] parameters) {
-        Object result1;
-        Object result2;
         // Takes the Flyway runtime config from a static field on Config, not from a config mapping
         // lookup.
         FlywayRuntimeConfig runtimeConfig = Config.FlywayRuntimeConfig;
-        result1 = runtimeConfig;
-        result2 = new RuntimeValue(result1);
-        RuntimeValue runtimeValue = (RuntimeValue ) result2;
+        RuntimeValue runtimeValue = new RuntimeValue(runtimeConfig);
         FlywayRecorder recorder = new FlywayRecorder(runtimeValue);
         // "proxykey90" and "proxykey96" each get an active-check supplier for "<default>",
         // produced by separate calls.

@@ -31,7 +31,6 @@ public class HibernateOrmCdiProcessor$generateJpaConfigBean206468564 implements 
         Map<String, PreGeneratedProxies.ProxyClassDetailsHolder> proxyMap;
         PreGeneratedProxies.ProxyClassDetailsHolder holder;
         Set<String> interfaces;
-        Object result2;
         PreGeneratedProxies proxies = new PreGeneratedProxies();
         // Keyed by entity class name. A put for an entity already present would replace its
         // holder.
@@ -103,9 +102,7 @@ public class HibernateOrmCdiProcessor$generateJpaConfigBean206468564 implements 
         HibernateOrmRecorder recorder = new HibernateOrmRecorder(proxies);
         // The "quarkus.hibernate-orm" mapping is looked up when this task runs, not when the proxy
         // table is built.
-        result2 = 
-                        recorder.jpaConfigSupplier((HibernateOrmRuntimeConfig ) ((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(HibernateOrmRuntimeConfig.class, "quarkus.hibernate-orm"));
-        context.putValue("proxykey50", result2);
+        context.putValue("proxykey50", recorder.jpaConfigSupplier(((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(HibernateOrmRuntimeConfig.class, "quarkus.hibernate-orm")));
     }
 
     public Object[] $quarkus$createArray()
