@@ -33,9 +33,7 @@ public class ThreadPoolSetup$createExecutor2117483448 implements StartupTask {
         final ExecutorRecorder recorder = new ExecutorRecorder(threadPoolConfig);
         final Object shutdownValue = context.getValue("io.quarkus.runtime.ShutdownContext");
         final ShutdownContext shutdownContext = (ShutdownContext) shutdownValue;
-        // Always NORMAL here. valueOf throws IllegalArgumentException for a name that is not a
-        // constant.
-        final LaunchMode launchMode = LaunchMode.valueOf("NORMAL");
+        final LaunchMode launchMode = LaunchMode.NORMAL;
         final Object threadFactoryValue = context.getValue("proxykey6");
         final ThreadFactory threadFactory = (ThreadFactory) threadFactoryValue;
         final Object contextHandlerValue = context.getValue("proxykey20");

@@ -39,7 +39,7 @@ public class VertxCoreProcessor$build1754895780 implements StartupTask {
         final ThreadPoolConfig threadPoolConfig = Config.ThreadPoolConfig;
         // Always empty, so configureVertx gets no customizers.
         final ArrayList customizers = new ArrayList();
-        final LaunchMode launchMode = LaunchMode.valueOf("NORMAL");
+        final LaunchMode launchMode = LaunchMode.NORMAL;
         final Object shutdownValue = context.getValue("io.quarkus.runtime.ShutdownContext");
         final ShutdownContext shutdownContext = (ShutdownContext) shutdownValue;
         final Object executorValue = context.getValue("proxykey25");
